@@ -16,7 +16,7 @@ public class Test {
 
         // Sends the CRLF-terminated command to port 12301 at this address and prints the returned
         // reply.
-        String info = pc.sendAndReadPrinter("192.168.8.187", c, 12301, null);
+        String info = pc.sendAndReadPrinter(System.getProperty("printer.ip", "192.168.8.187"), c, 12301, null);
         System.out.println(info);
     }
 }
