@@ -12,11 +12,11 @@ public class Test {
         PrinterOperator pc = new PrinterOperatorImpl();
 
         // 打印机指令
-        byte[] c = "SL2,1\r\n".getBytes(StandardCharsets.UTF_8);
+        byte[] command = "SL2,1\r\n".getBytes(StandardCharsets.UTF_8);
 
         // Sends the CRLF-terminated command to port 12301 at this address and prints the returned
         // reply.
-        String info = pc.sendAndReadPrinter(System.getProperty("printer.ip", "192.168.8.187"), c, 12301, null);
+        String info = pc.sendAndReadPrinter(System.getProperty("printer.ip", "192.168.8.187"), command, 12301, null);
         System.out.println(info);
     }
 }
